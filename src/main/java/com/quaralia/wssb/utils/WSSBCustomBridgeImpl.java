@@ -1,8 +1,11 @@
-package com.quaralia.webloader.jsbridge;
+package com.quaralia.wssb.utils;
 
 import android.content.Intent;
 import android.webkit.WebView;
 
+import com.quaralia.webloader.jsbridge.Callback;
+import com.quaralia.webloader.jsbridge.IBridge;
+import com.quaralia.webloader.jsbridge.JSBridge;
 import com.quaralia.webloader.view.EJSFragment;
 import com.quaralia.wssb.actys.WSSBWebViewActivity;
 
@@ -11,7 +14,7 @@ import org.json.JSONObject;
 /**
  * 自定义Android/WEB交互类
  */
-public class CustomBridgeImpl implements IBridge {
+public class WSSBCustomBridgeImpl implements IBridge {
 	/**
 	 * 打开新的WebView页面
 	 *
