@@ -117,6 +117,8 @@ public class MainFragmentTest {
     public void customApiOpensPageAndAnswersTheCallback() {
         EJSFragment page = page(host(new WSSBMainFragment()), R.id.wssb_main_ejs_frgContent);
         JSBridge bridge = (JSBridge) shadowOf(page.wv).getJavascriptInterface(JSBridge.NAME);
+        // 外站链接不在带接口的页面里打开
+        assertTrue(shadowOf(page.wv).getWebViewClient().shouldOverrideUrlLoading(page.wv, "http://other.example/"));
         bridge.call("custom", "openCustomPage", "{\"title\":\"办件\",\"url\":\"http://zwfw.portal.example/x\"}", "opened");
         assertEquals("javascript:opened({\"code\":1,\"msg\":\"success\"})", lastUrl(page.wv));
         Intent opened = shadowOf(host).getNextStartedActivity();

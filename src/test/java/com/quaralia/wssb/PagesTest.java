@@ -4,10 +4,12 @@ import static com.quaralia.wssb.MainScreenTest.lastUrl;
 import static com.quaralia.wssb.MainScreenTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.view.KeyEvent;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -54,22 +56,31 @@ public class PagesTest {
 
     @Test
     public void webPageActivityLoadsOpensClosesAndGoesBack() {
-        Intent intent = new Intent().putExtra("PAGE_URL", "http://zwfw.portal.example/a").putExtra("PAGE_TITLE", "");
+        a.a("WSSB_H5Address", MainScreenTest.H5);
+        Intent intent = new Intent().putExtra("PAGE_URL", MainScreenTest.H5 + "a").putExtra("PAGE_TITLE", "");
         WSSBWebViewActivity activity = Robolectric.buildActivity(WSSBWebViewActivity.class, intent).setup().get();
         WebView view = activity.findViewById(R.id.wssb_webview);
         assertEquals("网页信息", text(activity, R.id.frm_nb_title));
-        assertEquals("http://zwfw.portal.example/a", lastUrl(view));
+        assertEquals(MainScreenTest.H5 + "a", lastUrl(view));
 
         AndroidForJs page = (AndroidForJs) shadowOf(view).getJavascriptInterface("customWebview");
-        page.openPage("详情", "http://zwfw.portal.example/b");
+        page.openPage("详情", MainScreenTest.H5 + "b");
         Intent opened = shadowOf(activity).getNextStartedActivity();
         WSSBWebViewActivity next = Robolectric.buildActivity(WSSBWebViewActivity.class, opened).setup().get();
         assertEquals("详情", text(next, R.id.frm_nb_title));
-        assertEquals("http://zwfw.portal.example/b", lastUrl((WebView) next.findViewById(R.id.wssb_webview)));
+        assertEquals(MainScreenTest.H5 + "b", lastUrl((WebView) next.findViewById(R.id.wssb_webview)));
+
+        // 外站页面拿不到本地接口；本应用页面里的外站链接交给浏览器
+        page.openPage("外站", "http://other.example/");
+        WSSBWebViewActivity outside = Robolectric.buildActivity(WSSBWebViewActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        assertNull(shadowOf((WebView) outside.findViewById(R.id.wssb_webview)).getJavascriptInterface("customWebview"));
+        assertFalse(shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, MainScreenTest.H5 + "c"));
+        assertTrue(shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, "http://other.example/"));
+        assertEquals(Uri.parse("http://other.example/"), shadowOf(activity).getNextStartedActivity().getData());
 
         KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
-        shadowOf(view).pushEntryToHistory("http://zwfw.portal.example/a");
-        shadowOf(view).pushEntryToHistory("http://zwfw.portal.example/c");
+        shadowOf(view).pushEntryToHistory(MainScreenTest.H5 + "a");
+        shadowOf(view).pushEntryToHistory(MainScreenTest.H5 + "c");
         assertTrue(activity.onKeyDown(KeyEvent.KEYCODE_BACK, back));
         assertEquals(1, shadowOf(view).getGoBackInvocations());
         assertFalse(activity.isFinishing());

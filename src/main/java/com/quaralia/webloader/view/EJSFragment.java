@@ -3,7 +3,6 @@ package com.quaralia.webloader.view;
 import android.os.Bundle;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.webkit.WebViewClient;
 
 import com.quaralia.frame.R;
 import com.quaralia.mobileoa.actys.MOABaseFragment;
@@ -35,8 +34,8 @@ public class EJSFragment extends MOABaseFragment {
         ((ViewGroup) getView().findViewById(R.id.frm_content)).addView(wv);
         wv.getSettings().setJavaScriptEnabled(true);
         wv.getSettings().setDomStorageEnabled(true);
-        // 在当前WebView中打开链接
-        wv.setWebViewClient(new WebViewClient());
+        // 在当前WebView中打开本应用的链接，外站链接交给浏览器
+        wv.setWebViewClient(new EJSWebViewClient());
         wv.addJavascriptInterface(new JSBridge(this), JSBridge.NAME);
         wv.loadUrl(model.pageUrl);
     }

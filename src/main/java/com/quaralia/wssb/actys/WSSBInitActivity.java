@@ -16,6 +16,8 @@ import com.quaralia.wssb.constants.WSSBDefaultConfigs;
  * 初始化界面
  */
 public class WSSBInitActivity extends MOABaseActivity {
+    private Handler handler = new Handler();
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -43,7 +45,7 @@ public class WSSBInitActivity extends MOABaseActivity {
             });
             builder.create().show();
         } else {
-            new Handler().postDelayed(new Runnable() {
+            handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     if (WSSBDefaultConfigs.settingOpen) {
@@ -60,5 +62,12 @@ public class WSSBInitActivity extends MOABaseActivity {
             }, 2000);
         }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        //离开初始化界面后不再跳转
+        handler.removeCallbacksAndMessages(null);
     }
 }

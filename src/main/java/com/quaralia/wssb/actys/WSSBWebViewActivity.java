@@ -12,6 +12,7 @@ import butterknife.InjectView;
 import com.quaralia.frame.R;
 import com.quaralia.mobileoa.actys.MOABaseActivity;
 import com.quaralia.webloader.jsbridge.AndroidForJs;
+import com.quaralia.webloader.view.EJSWebViewClient;
 
 public class WSSBWebViewActivity extends MOABaseActivity {
 
@@ -49,7 +50,8 @@ public class WSSBWebViewActivity extends MOABaseActivity {
 
         webView.getSettings().setDomStorageEnabled(true);
 
-        webView.setWebViewClient(new WebViewClient());
+        //本应用页面只在本站内浏览，外站链接交给浏览器
+        webView.setWebViewClient(EJSWebViewClient.isAppPage(url) ? new EJSWebViewClient() : new WebViewClient());
         //使用定位
         webView.setWebChromeClient(new WebChromeClient() {
             @Override
@@ -59,8 +61,10 @@ public class WSSBWebViewActivity extends MOABaseActivity {
                 super.onGeolocationPermissionsShowPrompt(origin, callback);
             }
         });
-        //交互
-        webView.addJavascriptInterface(new AndroidForJs(this), "customWebview");
+        //交互，只对本应用页面开放
+        if (EJSWebViewClient.isAppPage(url)) {
+            webView.addJavascriptInterface(new AndroidForJs(this), "customWebview");
+        }
 
         //加载数据
         webView.loadUrl(url);

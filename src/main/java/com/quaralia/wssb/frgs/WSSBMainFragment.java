@@ -38,7 +38,7 @@ public class WSSBMainFragment extends MOABaseFragment {
     @InjectView(R.id.wssb_area_arrow)
     ImageView                           areaArrow;
     /**
-     * Tracks the arrow direction. It is flipped only by area clicks.
+     * Tracks the arrow direction. It is flipped by area clicks and reset by setAreaText.
      */
     private boolean                     isShow = false;
 
@@ -137,6 +137,7 @@ public class WSSBMainFragment extends MOABaseFragment {
      */
     public void setAreaText(String text) {
         areaArrow.setImageResource(R.drawable.img_down_icon);
+        isShow = false;
         if (!text.isEmpty()) {
             areaText.setText(text);
         }
