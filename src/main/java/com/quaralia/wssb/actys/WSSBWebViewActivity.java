@@ -51,7 +51,8 @@ public class WSSBWebViewActivity extends MOABaseActivity {
         webView.getSettings().setDomStorageEnabled(true);
 
         //本应用页面只在本站内浏览，外站链接交给浏览器
-        webView.setWebViewClient(EJSWebViewClient.isAppPage(url) ? new EJSWebViewClient() : new WebViewClient());
+        boolean appPage = EJSWebViewClient.isAppPage(url);
+        webView.setWebViewClient(appPage ? new EJSWebViewClient() : new WebViewClient());
         //使用定位
         webView.setWebChromeClient(new WebChromeClient() {
             @Override
@@ -62,7 +63,7 @@ public class WSSBWebViewActivity extends MOABaseActivity {
             }
         });
         //交互，只对本应用页面开放
-        if (EJSWebViewClient.isAppPage(url)) {
+        if (appPage) {
             webView.addJavascriptInterface(new AndroidForJs(this), "customWebview");
         }
 
