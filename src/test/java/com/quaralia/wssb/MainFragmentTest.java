@@ -25,6 +25,7 @@ import com.quaralia.webloader.view.EJSFragment;
 import com.quaralia.wssb.actys.WSSBWebViewActivity;
 import com.quaralia.wssb.frgs.WSSBMainFragment;
 import com.quaralia.wssb.frgs.WSSBWantApplyFragment;
+import com.google.zxing.integration.android.IntentIntegrator;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -109,7 +110,7 @@ public class MainFragmentTest {
         scan(fragment, "login-ab\"c-login-");
         assertEquals("javascript:barCodeLogin(\"ab\\\"c-\")", lastUrl(page.wv));
         scan(fragment, "https://other");
-        fragment.onActivityResult(0, Activity.RESULT_CANCELED, null);
+        fragment.onActivityResult(IntentIntegrator.REQUEST_CODE, Activity.RESULT_CANCELED, null);
         assertEquals("javascript:barCodeLogin(\"ab\\\"c-\")", lastUrl(page.wv));
     }
 

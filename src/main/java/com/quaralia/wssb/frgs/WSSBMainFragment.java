@@ -14,12 +14,13 @@ import butterknife.OnClick;
 
 import com.quaralia.frame.R;
 import com.quaralia.frame.actys.common.FrmScanActivity;
+import com.quaralia.frame.core.c.a.a;
 import com.quaralia.frame.core.k.h;
 import com.quaralia.mobileoa.actys.MOABaseFragment;
 import com.quaralia.webloader.action.WebloaderAction;
 import com.quaralia.webloader.view.EJSFragment;
 import com.quaralia.wssb.constants.WSSBDefaultConfigs;
-import com.google.zxing.a.a.a;
+import com.google.zxing.integration.android.IntentIntegrator;
 
 import org.json.JSONObject;
 
@@ -32,7 +33,7 @@ public class WSSBMainFragment extends MOABaseFragment {
     @InjectView(R.id.wssb_main_search_et)
     EditText                            searchEt;
     EJSFragment                         fragment;
-    a                         integrator;
+    IntentIntegrator                    integrator;
     @InjectView(R.id.wssb_area_text)
     TextView                            areaText;
     @InjectView(R.id.wssb_area_arrow)
@@ -48,7 +49,7 @@ public class WSSBMainFragment extends MOABaseFragment {
         getNbBar().hide();
         setLayout(R.layout.fragment_wssbmain);
         // 初始化区域选择标题
-        String area_name = com.quaralia.frame.core.c.a.a.b("WSSB_Area_Name");
+        String area_name = a.b("WSSB_Area_Name");
         // A missing or empty stored area name falls back to "全国".
         if (area_name == null || area_name.isEmpty()) {
             area_name = "全国";
@@ -68,16 +69,16 @@ public class WSSBMainFragment extends MOABaseFragment {
                 return false;
             }
         });
-        integrator = a.a(this);
-        integrator.a(FrmScanActivity.class);
-        integrator.a(false);
+        integrator = IntentIntegrator.forFragment(this);
+        integrator.setCaptureActivity(FrmScanActivity.class);
+        integrator.setOrientationLocked(false);
         fragment = new EJSFragment();
         // Writes into the host activity's own intent, so these extras remain on it after this
         // fragment is created.
         Intent intent = getActivity().getIntent();
         // The stored base is joined directly to a relative path, for example base +
         // "home/ZWFW_home.html".
-        intent.putExtra("PAGE_URL", com.quaralia.frame.core.c.a.a.b("WSSB_H5Address") + WSSBDefaultConfigs.H5_Main_html);
+        intent.putExtra("PAGE_URL", a.b("WSSB_H5Address") + WSSBDefaultConfigs.H5_Main_html);
         intent.putExtra("showNavigation", false);
         intent.putExtra("customAPIPath",WSSBDefaultConfigs.WSSB_CustomBridge);
         // The model is read from the intent here, so every extra must be set before this line.
@@ -89,8 +90,8 @@ public class WSSBMainFragment extends MOABaseFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        // Runs for every request code. Only results containing "login-" are passed to the page.
-        String scanResult = a.a(requestCode, resultCode, intent).a();
+        // Only the scan is started from this fragment, so each result is a scan result. Only results containing "login-" are passed to the page.
+        String scanResult = IntentIntegrator.parseActivityResult(requestCode, resultCode, intent).getContents();
         if (scanResult != null && scanResult.contains("login-")) {
             // Every "login-" is stripped and the rest is quoted as a JavaScript string. For
             // example, login-abc12 becomes barCodeLogin("abc12").
@@ -102,7 +103,7 @@ public class WSSBMainFragment extends MOABaseFragment {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.wssb_main_qr:
-                integrator.c();
+                integrator.initiateScan();
                 break;
             case R.id.wssb_area_ll:
                 // 地区选择
