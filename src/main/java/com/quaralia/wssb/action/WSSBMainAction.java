@@ -10,6 +10,7 @@ import com.quaralia.frame.core.c.a.a;
 import com.quaralia.mobileoa.actys.MOABaseFragment;
 import com.quaralia.webloader.model.EJSModel;
 import com.quaralia.webloader.view.EJSFragment;
+import com.quaralia.wssb.constants.WSSBDefaultConfigs;
 import com.quaralia.wssb.frgs.WSSBWantApplyFragment;
 import com.quaralia.wssb.frgs.WSSBWebViewFragment;
 
@@ -54,8 +55,8 @@ public class WSSBMainAction {
                 model.showBackButton = false;
                 model.pageTitle = "";
                 model.nbRightImage = "img_to_setting";
-                model.customAPIPath = "com.quaralia.wssb.utils.WSSBCustomBridgeImpl";
-                model.pageUrl = H5ADDRESS + "home/ZWFW_my.html";
+                model.customAPIPath = WSSBDefaultConfigs.WSSB_CustomBridge;
+                model.pageUrl = H5ADDRESS + WSSBDefaultConfigs.H5_MyInfo_html;
                 ((EJSFragment) f).model = model;
                 break;
             default:

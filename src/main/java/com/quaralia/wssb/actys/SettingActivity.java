@@ -10,6 +10,7 @@ import butterknife.OnClick;
 import com.quaralia.frame.R;
 import com.quaralia.frame.core.c.a.a;
 import com.quaralia.mobileoa.actys.MOABaseActivity;
+import com.quaralia.wssb.constants.WSSBDefaultConfigs;
 
 public class SettingActivity extends MOABaseActivity {
 
@@ -37,10 +38,10 @@ public class SettingActivity extends MOABaseActivity {
         setLayout(R.layout.activity_setting);
 
         getNbBar().setNBTitle("设置页面");
-        platform.setText(a.b("WSSB_PlatformAddress").equals("") ? "http://203.0.113.10:8086/MobilePlatform6" : a.b("WSSB_PlatformAddress"));
-        Interface.setText(a.b("WSSB_InterfaceAddress").equals("") ? "http://203.0.113.10:8088/zwdt/rest/" : a.b("WSSB_InterfaceAddress"));
+        platform.setText(a.b("WSSB_PlatformAddress").equals("") ? WSSBDefaultConfigs.defaultPlatformAddress : a.b("WSSB_PlatformAddress"));
+        Interface.setText(a.b("WSSB_InterfaceAddress").equals("") ? WSSBDefaultConfigs.defaultInterfaceAddress : a.b("WSSB_InterfaceAddress"));
         h5address.setText(a.b("WSSB_H5Address").equals("") ? "http://zwfw.portal.example/project.dcloud.zwfw/html/" : a.b("WSSB_H5Address"));
-        InterfaceWzds.setText(a.b("WSSB_InterfaceWZDSAddress").equals("") ? "http://203.0.113.10:8085/wzds/rest/" : a.b("WSSB_InterfaceWZDSAddress"));
+        InterfaceWzds.setText(a.b("WSSB_InterfaceWZDSAddress").equals("") ? WSSBDefaultConfigs.defaulInterfaceAddressWZDS : a.b("WSSB_InterfaceWZDSAddress"));
 
 
     }

@@ -26,14 +26,14 @@ public class WSSBInitActivity extends MOABaseActivity {
 
 
         if (!WSSBDefaultConfigs.settingOpen) {
-            a.a("WSSB_PlatformAddress", "http://203.0.113.10:8086/MobilePlatform6");
-            a.a("WSSB_InterfaceAddress", "http://203.0.113.10:8088/zwdt/rest/");
+            a.a("WSSB_PlatformAddress", WSSBDefaultConfigs.defaultPlatformAddress);
+            a.a("WSSB_InterfaceAddress", WSSBDefaultConfigs.defaultInterfaceAddress);
             a.a("WSSB_H5Address", "http://zwfw.portal.example/project.dcloud.zwfw/html/");
-            a.a("WSSB_InterfaceWZDSAddress", "http://203.0.113.10:8085/wzds/rest/");
+            a.a("WSSB_InterfaceWZDSAddress", WSSBDefaultConfigs.defaulInterfaceAddressWZDS);
         }
 
 
-        if (Build.VERSION.SDK_INT < 17) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1) {
             AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
             builder.setMessage("当前系统不支持网上申报要求最低版本");
             builder.setTitle("兼容性提示");

@@ -20,6 +20,7 @@ import com.quaralia.mobileoa.actys.MOABaseActivity;
 import com.quaralia.mobileoa.actys.MOABaseFragment;
 import com.quaralia.webloader.BaseWebLoader;
 import com.quaralia.wssb.action.WSSBMainAction;
+import com.quaralia.wssb.constants.WSSBDefaultConfigs;
 
 public class WSSBMainActivity2 extends MOABaseActivity {
     private long exitTime = 0;
@@ -71,7 +72,7 @@ public class WSSBMainActivity2 extends MOABaseActivity {
         setLayout(R.layout.activity_wssbmain2);
         mainActivity = this;
         getNbBar().hide();
-        if (!"http://203.0.113.10:8086/MobilePlatform6".isEmpty()) {
+        if (!WSSBDefaultConfigs.defaultPlatformAddress.isEmpty()) {
             d.a();
             j.a(getActivity(), null);
         }
@@ -114,7 +115,7 @@ public class WSSBMainActivity2 extends MOABaseActivity {
             //未登录时打开登录页面
             Intent intent = new Intent(this, BaseWebLoader.class);
             intent.putExtra("PAGE_TITLE", "登录");
-            intent.putExtra("PAGE_URL", a.b("WSSB_H5Address") + "login/ZWFW_login.html");
+            intent.putExtra("PAGE_URL", a.b("WSSB_H5Address") + WSSBDefaultConfigs.H5_Login_html);
             startActivity(intent);
         } else {
             //将所有的图片全部换成未选中的图片
