@@ -28,7 +28,7 @@ public class MOABaseFragment extends Fragment {
      * 把布局加载到内容区并注入控件
      */
     public void setLayout(int layoutId) {
-        getActivity().getLayoutInflater().inflate(layoutId, (ViewGroup) getView().findViewById(R.id.frm_content));
+        getActivity().getLayoutInflater().inflate(layoutId, getView().findViewById(R.id.frm_content));
         ButterKnife.inject(this, getView());
     }
 

@@ -1,7 +1,6 @@
 package com.quaralia.wssb.actys;
 
 import android.view.View;
-import android.widget.EditText;
 
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
@@ -12,11 +11,11 @@ public class SettingActivity$$ViewInjector<T extends SettingActivity> implements
     @Override
     public void inject(ButterKnife.Finder finder, final T target, Object source) {
         View view;
-        target.platform = (EditText) finder.castView((View) finder.findRequiredView(source, R.id.platform, "field 'platform'"), R.id.platform, "field 'platform'");
-        target.Interface = (EditText) finder.castView((View) finder.findRequiredView(source, R.id.Interface, "field 'Interface'"), R.id.Interface, "field 'Interface'");
-        target.h5address = (EditText) finder.castView((View) finder.findRequiredView(source, R.id.h5address, "field 'h5address'"), R.id.h5address, "field 'h5address'");
-        target.InterfaceWzds = (EditText) finder.castView((View) finder.findRequiredView(source, R.id.Interface_wzds, "field 'InterfaceWzds'"), R.id.Interface_wzds, "field 'InterfaceWzds'");
-        view = (View) finder.findRequiredView(source, R.id.button1, "method 'onViewClicked'");
+        target.platform = finder.castView(finder.findRequiredView(source, R.id.platform, "field 'platform'"), R.id.platform, "field 'platform'");
+        target.Interface = finder.castView(finder.findRequiredView(source, R.id.Interface, "field 'Interface'"), R.id.Interface, "field 'Interface'");
+        target.h5address = finder.castView(finder.findRequiredView(source, R.id.h5address, "field 'h5address'"), R.id.h5address, "field 'h5address'");
+        target.InterfaceWzds = finder.castView(finder.findRequiredView(source, R.id.Interface_wzds, "field 'InterfaceWzds'"), R.id.Interface_wzds, "field 'InterfaceWzds'");
+        view = finder.findRequiredView(source, R.id.button1, "method 'onViewClicked'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {

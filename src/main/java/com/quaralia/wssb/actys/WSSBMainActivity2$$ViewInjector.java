@@ -1,8 +1,6 @@
 package com.quaralia.wssb.actys;
 
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
@@ -13,38 +11,38 @@ public class WSSBMainActivity2$$ViewInjector<T extends WSSBMainActivity2> implem
     @Override
     public void inject(ButterKnife.Finder finder, final T target, Object source) {
         View view;
-        target.mainBottomIvIcon1 = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id.main_bottom_ivIcon1, "field 'mainBottomIvIcon1'"), R.id.main_bottom_ivIcon1, "field 'mainBottomIvIcon1'");
-        target.mainBottomTvTitle1 = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.main_bottom_tvTitle1, "field 'mainBottomTvTitle1'"), R.id.main_bottom_tvTitle1, "field 'mainBottomTvTitle1'");
-        target.mainBottomIvIcon2 = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id.main_bottom_ivIcon2, "field 'mainBottomIvIcon2'"), R.id.main_bottom_ivIcon2, "field 'mainBottomIvIcon2'");
-        target.mainBottomTvTitle2 = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.main_bottom_tvTitle2, "field 'mainBottomTvTitle2'"), R.id.main_bottom_tvTitle2, "field 'mainBottomTvTitle2'");
-        target.mainBottomIvIcon3 = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id.main_bottom_ivIcon3, "field 'mainBottomIvIcon3'"), R.id.main_bottom_ivIcon3, "field 'mainBottomIvIcon3'");
-        target.mainBottomTvTitle3 = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.main_bottom_tvTitle3, "field 'mainBottomTvTitle3'"), R.id.main_bottom_tvTitle3, "field 'mainBottomTvTitle3'");
+        target.mainBottomIvIcon1 = finder.castView(finder.findRequiredView(source, R.id.main_bottom_ivIcon1, "field 'mainBottomIvIcon1'"), R.id.main_bottom_ivIcon1, "field 'mainBottomIvIcon1'");
+        target.mainBottomTvTitle1 = finder.castView(finder.findRequiredView(source, R.id.main_bottom_tvTitle1, "field 'mainBottomTvTitle1'"), R.id.main_bottom_tvTitle1, "field 'mainBottomTvTitle1'");
+        target.mainBottomIvIcon2 = finder.castView(finder.findRequiredView(source, R.id.main_bottom_ivIcon2, "field 'mainBottomIvIcon2'"), R.id.main_bottom_ivIcon2, "field 'mainBottomIvIcon2'");
+        target.mainBottomTvTitle2 = finder.castView(finder.findRequiredView(source, R.id.main_bottom_tvTitle2, "field 'mainBottomTvTitle2'"), R.id.main_bottom_tvTitle2, "field 'mainBottomTvTitle2'");
+        target.mainBottomIvIcon3 = finder.castView(finder.findRequiredView(source, R.id.main_bottom_ivIcon3, "field 'mainBottomIvIcon3'"), R.id.main_bottom_ivIcon3, "field 'mainBottomIvIcon3'");
+        target.mainBottomTvTitle3 = finder.castView(finder.findRequiredView(source, R.id.main_bottom_tvTitle3, "field 'mainBottomTvTitle3'"), R.id.main_bottom_tvTitle3, "field 'mainBottomTvTitle3'");
 
-        target.mainBottomIvIcon5 = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id.main_bottom_ivIcon5, "field 'mainBottomIvIcon5'"), R.id.main_bottom_ivIcon5, "field 'mainBottomIvIcon5'");
-        target.mainBottomTvTitle5 = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.main_bottom_tvTitle5, "field 'mainBottomTvTitle5'"), R.id.main_bottom_tvTitle5, "field 'mainBottomTvTitle5'");
+        target.mainBottomIvIcon5 = finder.castView(finder.findRequiredView(source, R.id.main_bottom_ivIcon5, "field 'mainBottomIvIcon5'"), R.id.main_bottom_ivIcon5, "field 'mainBottomIvIcon5'");
+        target.mainBottomTvTitle5 = finder.castView(finder.findRequiredView(source, R.id.main_bottom_tvTitle5, "field 'mainBottomTvTitle5'"), R.id.main_bottom_tvTitle5, "field 'mainBottomTvTitle5'");
 
-        view = (View) finder.findRequiredView(source, R.id.main_bottom_rl1, "method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.main_bottom_rl1, "method 'onViewClicked'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.main_bottom_rl2, "method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.main_bottom_rl2, "method 'onViewClicked'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.main_bottom_rl3, "method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.main_bottom_rl3, "method 'onViewClicked'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.main_bottom_rl5, "method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.main_bottom_rl5, "method 'onViewClicked'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {

@@ -1,8 +1,5 @@
 package com.quaralia.wssb.actys;
 
-import android.view.View;
-import android.webkit.WebView;
-
 import butterknife.ButterKnife;
 
 import com.quaralia.frame.R;
@@ -10,7 +7,7 @@ import com.quaralia.frame.R;
 public class WSSBWebViewActivity$$ViewInjector<T extends WSSBWebViewActivity> implements ButterKnife.Injector<T> {
     @Override
     public void inject(ButterKnife.Finder finder, final T target, Object source) {
-        target.webView = (WebView) finder.castView((View) finder.findRequiredView(source, R.id.wssb_webview, "field 'webView'"), R.id.wssb_webview, "field 'webView'");
+        target.webView = finder.castView(finder.findRequiredView(source, R.id.wssb_webview, "field 'webView'"), R.id.wssb_webview, "field 'webView'");
     }
 
     @Override

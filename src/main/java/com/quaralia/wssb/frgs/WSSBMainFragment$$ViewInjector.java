@@ -1,9 +1,6 @@
 package com.quaralia.wssb.frgs;
 
 import android.view.View;
-import android.widget.EditText;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
@@ -14,17 +11,17 @@ public class WSSBMainFragment$$ViewInjector<T extends WSSBMainFragment> implemen
     @Override
     public void inject(ButterKnife.Finder finder, final T target, Object source) {
         View view;
-        target.searchEt = (EditText) finder.castView((View) finder.findRequiredView(source, R.id.wssb_main_search_et, "field 'searchEt'"), R.id.wssb_main_search_et, "field 'searchEt'");
-        target.areaText = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.wssb_area_text, "field 'areaText'"), R.id.wssb_area_text, "field 'areaText'");
-        target.areaArrow = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id.wssb_area_arrow, "field 'areaArrow'"), R.id.wssb_area_arrow, "field 'areaArrow'");
-        view = (View) finder.findRequiredView(source, R.id.wssb_main_qr, "method 'onViewClicked'");
+        target.searchEt = finder.castView(finder.findRequiredView(source, R.id.wssb_main_search_et, "field 'searchEt'"), R.id.wssb_main_search_et, "field 'searchEt'");
+        target.areaText = finder.castView(finder.findRequiredView(source, R.id.wssb_area_text, "field 'areaText'"), R.id.wssb_area_text, "field 'areaText'");
+        target.areaArrow = finder.castView(finder.findRequiredView(source, R.id.wssb_area_arrow, "field 'areaArrow'"), R.id.wssb_area_arrow, "field 'areaArrow'");
+        view = finder.findRequiredView(source, R.id.wssb_main_qr, "method 'onViewClicked'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.wssb_area_ll, "method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.wssb_area_ll, "method 'onViewClicked'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {

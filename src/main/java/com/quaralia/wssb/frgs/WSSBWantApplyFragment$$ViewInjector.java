@@ -1,8 +1,5 @@
 package com.quaralia.wssb.frgs;
 
-import android.view.View;
-import android.widget.EditText;
-
 import butterknife.ButterKnife;
 
 import com.quaralia.frame.R;
@@ -10,7 +7,7 @@ import com.quaralia.frame.R;
 public class WSSBWantApplyFragment$$ViewInjector<T extends WSSBWantApplyFragment> implements ButterKnife.Injector<T> {
     @Override
     public void inject(ButterKnife.Finder finder, final T target, Object source) {
-        target.searchEt = (EditText) finder.castView((View) finder.findRequiredView(source, R.id.wssb_want_search_et, "field 'searchEt'"), R.id.wssb_want_search_et, "field 'searchEt'");
+        target.searchEt = finder.castView(finder.findRequiredView(source, R.id.wssb_want_search_et, "field 'searchEt'"), R.id.wssb_want_search_et, "field 'searchEt'");
     }
 
     @Override

@@ -1,8 +1,5 @@
 package com.quaralia.wssb.frgs;
 
-import android.view.View;
-import android.webkit.WebView;
-
 import butterknife.ButterKnife;
 
 import com.quaralia.frame.R;
@@ -12,7 +9,7 @@ public class WSSBWebViewFragment$$ViewInjector<T extends WSSBWebViewFragment> im
     public void inject(ButterKnife.Finder finder, final T target, Object source) {
         // The layout must contain R.id.wssb_webview. The field name is used in the error raised
         // when the view is missing.
-        target.webView = (WebView) finder.castView((View) finder.findRequiredView(source, R.id.wssb_webview, "field 'webView'"), R.id.wssb_webview, "field 'webView'");
+        target.webView = finder.castView(finder.findRequiredView(source, R.id.wssb_webview, "field 'webView'"), R.id.wssb_webview, "field 'webView'");
     }
 
     @Override

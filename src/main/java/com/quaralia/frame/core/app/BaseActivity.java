@@ -2,7 +2,6 @@ package com.quaralia.frame.core.app;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.view.ViewGroup;
 
 import butterknife.ButterKnife;
 
@@ -25,7 +24,7 @@ public class BaseActivity extends Activity {
      * 把布局加载到内容区并注入控件
      */
     public void setLayout(int layoutId) {
-        getLayoutInflater().inflate(layoutId, (ViewGroup) findViewById(R.id.frm_content));
+        getLayoutInflater().inflate(layoutId, findViewById(R.id.frm_content));
         ButterKnife.inject(this);
     }
 

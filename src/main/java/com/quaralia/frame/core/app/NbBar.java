@@ -19,8 +19,8 @@ public class NbBar {
     public NbBar(final Activity activity, View root) {
         bar = root.findViewById(R.id.frm_nb);
         backButton = root.findViewById(R.id.frm_nb_back);
-        title = (TextView) root.findViewById(R.id.frm_nb_title);
-        rightImage = (ImageView) root.findViewById(R.id.frm_nb_right);
+        title = root.findViewById(R.id.frm_nb_title);
+        rightImage = root.findViewById(R.id.frm_nb_right);
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
