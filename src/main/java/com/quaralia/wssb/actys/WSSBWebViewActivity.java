@@ -59,7 +59,6 @@ public class WSSBWebViewActivity extends MOABaseActivity {
             public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
                 super.onGeolocationPermissionsShowPrompt(origin, callback);
                 callback.invoke(origin, true, false);
-                super.onGeolocationPermissionsShowPrompt(origin, callback);
             }
         });
         //交互，只对本应用页面开放
