@@ -90,7 +90,8 @@ public class WSSBMainFragment extends MOABaseFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        // Only the scan is started from this fragment, so each result is a scan result. Only results containing "login-" are passed to the page.
+        // Only the scan is started from this fragment, so each result is a scan result. Only
+        // results containing "login-" are passed to the page.
         String scanResult = IntentIntegrator.parseActivityResult(requestCode, resultCode, intent).getContents();
         if (scanResult != null && scanResult.contains("login-")) {
             // Every "login-" is stripped and the rest is quoted as a JavaScript string. For
